@@ -58,11 +58,16 @@ public class UtilsTest {
         comprueba(lineas, 26, utils.ancho);
         // El índice es el dígito: 0 el hueco, d la imagen que la lista mini guarda en d - 1
         for (int d = 1; d <= 9; d++) {
-            assertEquals(minis.get(d - 1).getPixel(0, 0), numeros.get(d).getPixel(0, 0));
-            assertEquals(figurasMini.get(d - 1).getPixel(0, 0), figuras.get(d).getPixel(0, 0));
-            assertNotEquals(numeros.get(0).getPixel(0, 0), numeros.get(d).getPixel(0, 0));
-            assertNotEquals(numeros.get(d - 1).getPixel(0, 0), numeros.get(d).getPixel(0, 0));
+            assertEquals(color(minis.get(d - 1)), color(numeros.get(d)));
+            assertEquals(color(figurasMini.get(d - 1)), color(figuras.get(d)));
+            assertNotEquals(color(numeros.get(0)), color(numeros.get(d)));
+            assertNotEquals(color(numeros.get(d - 1)), color(numeros.get(d)));
         }
+    }
+
+    // El color de la figura: dentro del margen transparente y fuera del glifo del dígito
+    private static int color(Bitmap bm) {
+        return bm.getPixel(bm.getWidth() / 5, bm.getHeight() / 5);
     }
 
     private static void comprueba(ArrayList<Bitmap> lista, int cantidad, int lado) {
