@@ -30,6 +30,7 @@ public class Confetti {
     private final KonfettiView konfettiView;
     private final ArrayList<Integer> colores_confetti = new ArrayList<>();
     private final Animar animar;
+    private final Handler handler = new Handler(); //Guarda la comprobación pendiente de la explosión
     /**
      * Explosion checks this flag once per second. Set it to false before calling Explosion to keep
      * it looping. While it is true, a single burst runs and is then stopped.
@@ -67,6 +68,7 @@ public class Confetti {
 
     void Lluvia(){
 
+        handler.removeCallbacksAndMessages(null); //Anula la comprobación pendiente de una explosión anterior
         konfettiView.setAlpha(1); //Volvemos visible el confetti
         // 100 per second for 300 s releases up to 30000 particles. Each lives 3000 ms, so about
         // 300 are on screen at once.
@@ -85,6 +87,7 @@ public class Confetti {
 
     void Disparo(){
 
+        handler.removeCallbacksAndMessages(null); //Anula la comprobación pendiente de una explosión anterior
         konfettiView.setAlpha(1); //Volvemos visible el confetti
         // Both parties below share this config, so 60 particles per second are emitted in total.
         EmitterConfig emitterConfig = new Emitter(300, TimeUnit.SECONDS).perSecond(30); //abrimos solo 30 confettis por segundo
@@ -114,6 +117,7 @@ public class Confetti {
 
     void Explosion(){
 
+        handler.removeCallbacksAndMessages(null); //Anula la comprobación pendiente de una explosión anterior
         konfettiView.setAlpha(1); //Volvemos visible el confetti
         // 100 particles are released within a 100 ms burst. Their 1000 ms lifetime matches the
         // re-post delay below, so each burst fades as the next one starts.
@@ -131,9 +135,10 @@ public class Confetti {
                 .build()); //creo la explosión
 
         //Después de un segundo, que compruebe si el usuario ha pedido terminar y si es así termine y si no que vuelva a pedir una explosión
-        new Handler().postDelayed(() -> {
-            // Each call schedules the next one on the caller's Looper. When the flag is true, the
-            // pending callback calls StopConfetti, which sets it again and is harmless.
+        handler.postDelayed(() -> {
+            // Each call schedules the next one on the Looper of the thread that created this
+            // instance. Starting any effect first drops the pending check, so a stopped explosion
+            // never stops the effect that follows it.
             if (!terminar_explotar) {
                 Explosion();
             } else StopConfetti();
