@@ -36,10 +36,10 @@ public class Animar {
 
     void TranslationX(Object objeto, float inicial, float objetivo, int duracion){
 
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(objeto, "translationX", inicial, objetivo);
-        alpha.setDuration(duracion); //Duración de la transición
-        alpha.setInterpolator(new AccelerateDecelerateInterpolator()); //Comienza lento y acaba lento
-        alpha.start(); //se activa la animación
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(objeto, "translationX", inicial, objetivo);
+        translationX.setDuration(duracion); //Duración de la transición
+        translationX.setInterpolator(new AccelerateDecelerateInterpolator()); //Comienza lento y acaba lento
+        translationX.start(); //se activa la animación
 
     }
 
