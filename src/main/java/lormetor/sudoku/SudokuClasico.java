@@ -1,6 +1,5 @@
 package lormetor.sudoku;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 
